@@ -185,6 +185,8 @@ public class AppTest {
 		JSBActivity notepad = start(JSBActivity.class, new Intent().putExtra("jsb", 1));
 		assertEquals("记事本", text(notepad, R.id.jsb_tv));
 		ListView list = list(notepad, R.id.jsb_listview);
+		tap(list, list.getChildAt(0));
+		assertEquals("笔记", ShadowToast.getTextOfLatestToast());
 		swipeOpen(list, 0);
 		tap(list, list.findViewById(R.id.jsb_ding));
 		assertEquals("笔记", db.getAllZhiDing().get(0).getJSB_context());
