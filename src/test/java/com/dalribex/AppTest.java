@@ -216,6 +216,17 @@ public class AppTest {
 		tap(list, list.findViewById(R.id.jsb_delete));
 		assertEquals(0, list.getCount());
 		assertTrue(db.getAllSC().isEmpty());
+
+		// a row left in edit mode, recycled for another row, shows that row's text
+		db.addSC("一", "2026-01-01 00:00:00");
+		db.addSC("二", "2026-01-01 00:00:00");
+		favourites = start(JSBActivity.class, new Intent().putExtra("jsb", 0));
+		list = list(favourites, R.id.jsb_listview);
+		swipeOpen(list, 0);
+		tap(list, list.findViewById(R.id.jsb_bian));
+		View row = list.getAdapter().getView(1, list.getChildAt(0), list);
+		assertEquals(View.GONE, row.findViewById(R.id.jsb_et).getVisibility());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.jsb_tv).getVisibility());
 	}
 
 	@Test

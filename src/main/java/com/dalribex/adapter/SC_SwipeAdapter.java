@@ -93,6 +93,8 @@ public class SC_SwipeAdapter extends BaseAdapter implements View.OnClickListener
 		final String text = datas.get(position).getJSB_context();
 
 		holder.textView.setText(text);
+		holder.textView.setVisibility(View.VISIBLE);
+		holder.editText.setVisibility(View.GONE);
 		
 		if(position%2!=0){
 			holder.layout1.setBackgroundResource(R.drawable.jsb_bg_hong);
@@ -117,8 +119,7 @@ public class SC_SwipeAdapter extends BaseAdapter implements View.OnClickListener
 				// Read before the switch, so the GONE branch gets what the user typed.
 				String str = holder.editText.getText().toString();
 				
-				// Visibility is not reset on bind, so a recycled row keeps whichever of TextView
-				// and EditText was last shown. INVISIBLE falls to default and does nothing.
+				// Each bind shows the TextView again. INVISIBLE falls to default and does nothing.
 				switch (holder.textView.getVisibility()) {
 				//edittext隐藏，textview显示
 				case View.VISIBLE: 
