@@ -57,7 +57,7 @@ public class JSBActivity extends YoumengActivity implements View.OnClickListener
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				Toast.makeText(JSBActivity.this, datas.get(position).getJSB_context(), 0).show();
+				Toast.makeText(JSBActivity.this, datas.get(position).getJSB_context(), Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -157,7 +157,7 @@ public class JSBActivity extends YoumengActivity implements View.OnClickListener
 
 		}
 
-		Toast.makeText(this, "删除", 0).show();
+		Toast.makeText(this, "删除", Toast.LENGTH_SHORT).show();
 	}
 	 
 }

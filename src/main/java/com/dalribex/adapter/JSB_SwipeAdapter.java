@@ -131,7 +131,7 @@ public class JSB_SwipeAdapter extends BaseAdapter {
 				String time = str_date.substring(0, 19);
 
 				MingYanSqliteUtil.getInstance(mContext).addZhiDing(text, time);
-				Toast.makeText(mContext, "置顶成功", 0).show();
+				Toast.makeText(mContext, "置顶成功", Toast.LENGTH_SHORT).show();
 			}
 		});
 

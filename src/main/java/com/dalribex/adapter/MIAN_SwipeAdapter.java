@@ -110,7 +110,7 @@ public class MIAN_SwipeAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(mContext, "编辑", 0).show();
+				Toast.makeText(mContext, "编辑", Toast.LENGTH_SHORT).show();
 			}
 		});
 
