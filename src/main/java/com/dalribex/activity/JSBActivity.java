@@ -27,7 +27,7 @@ import dalribex.librarybaiduad.AdUtil;
  * callbacks, so whichever adapter is in use can report a delete here.
  */
 public class JSBActivity extends YoumengActivity implements View.OnClickListener,
-		JSB_SwipeAdapter.callBack_jsb, com.dalribex.adapter.SC_SwipeAdapter.callBack_sc {
+		JSB_SwipeAdapter.callBack_jsb, SC_SwipeAdapter.callBack_sc {
 
 	private SwipeListView list = null;
 	String[] s = { "收藏", "记事本" };

@@ -46,13 +46,11 @@ public class MingyanActivity extends YoumengActivity {
 		// initViews runs after both lists are found because it sets their listeners.
 		getData();
 		listView1 = (SwipeListView) findViewById(R.id.mingyan_listview1);
-		Mingyan_SwipeAdapter adapter1 = new Mingyan_SwipeAdapter(this,
-				(ArrayList<MingyanBean>) datas1);
+		Mingyan_SwipeAdapter adapter1 = new Mingyan_SwipeAdapter(this, datas1);
 		listView1.setAdapter(adapter1);
 
 		listView2 = (SwipeListView) findViewById(R.id.mingyan_listview2);
-		Mingyan_SwipeAdapter2 adapter2 = new Mingyan_SwipeAdapter2(this,
-				(ArrayList<MingyanBean>) datas2);
+		Mingyan_SwipeAdapter2 adapter2 = new Mingyan_SwipeAdapter2(this, datas2);
 		listView2.setAdapter(adapter2);
 		//同步滚动
 		tong.setListViewOnTouchAndScrollListener(listView1, listView2); 
@@ -81,7 +79,7 @@ public class MingyanActivity extends YoumengActivity {
 					int position, long id) {
 				//把名言的内容传向DetailsAcitivity
 					startActivity(new Intent(MingyanActivity.this,DetailsActivity.class).
-							putExtra("my", datas1.get(position).getMY_context().toString()));
+							putExtra("my", datas1.get(position).getMY_context()));
 				
 			}
 		});
@@ -91,7 +89,7 @@ public class MingyanActivity extends YoumengActivity {
 					int position, long id) {
 				//把名言的内容传向DetailsAcitivity
 				startActivity(new Intent(MingyanActivity.this,DetailsActivity.class).
-						putExtra("my", datas2.get(position).getMY_context().toString()));
+						putExtra("my", datas2.get(position).getMY_context()));
 			}
 		});
 		
