@@ -30,7 +30,7 @@ public class JSBActivity extends YoumengActivity implements View.OnClickListener
 		JSB_SwipeAdapter.callBack_jsb, SC_SwipeAdapter.callBack_sc {
 
 	private SwipeListView list = null;
-	String[] s = { "收藏", "记事本" };
+	String[] title = { "收藏", "记事本" };
 	private Context mContext = null;
 	TextView textView;
 	ImageView back;
@@ -70,14 +70,14 @@ public class JSBActivity extends YoumengActivity implements View.OnClickListener
 
 	private void getData() {
 		
-		// The "jsb" extra must be 0 or 1 because it indexes s. A missing extra defaults to 0,
-		// which means SC rows and title s[0].
+		// The "jsb" extra must be 0 or 1 because it indexes title. A missing extra defaults to 0,
+		// which means SC rows and title[0].
 		int i = getIntent().getIntExtra("jsb", 0);
 		datas = new ArrayList<JSBBean>();
 		
 		list = (SwipeListView) findViewById(R.id.jsb_listview);
 		
-		textView.setText(s[i]);
+		textView.setText(title[i]);
 
 		if (i == 0) {
 			

@@ -33,7 +33,7 @@ public class MingyanActivity extends YoumengActivity {
 
 	private SwipeListView listView1 = null;
 	private SwipeListView listView2 = null;
-	String[] b = null;
+	String[] quotes = null;
 	List<MingyanBean> datas1;
 	List<MingyanBean> datas2;
 	Tong tong = new Tong();
@@ -105,75 +105,75 @@ public class MingyanActivity extends YoumengActivity {
 			TextView_title = (TextView) findViewById(R.id.mingyan_tv);
 			TextView_title.setText(title[r]);
 
-			// b is only null on the first call, so each case loads its array once.
+			// quotes is only null on the first call, so each case loads its array once.
 			switch (r) {
 			case 0:
-				if (b == null)
-					b = Mingyan.m_01juvenile();
+				if (quotes == null)
+					quotes = Mingyan.m_01juvenile();
 				break;
 			case 1:
-				if (b == null)
-					b = Mingyan.m_02youth();
+				if (quotes == null)
+					quotes = Mingyan.m_02youth();
 				break;
 			case 2:
-				if (b == null)
-					b = Mingyan.m_03morality();
+				if (quotes == null)
+					quotes = Mingyan.m_03morality();
 				break;
 			case 3:
-				if (b == null)
-					b = Mingyan.m_04education();
+				if (quotes == null)
+					quotes = Mingyan.m_04education();
 				break;
 			case 4:
-				if (b == null)
-					b = Mingyan.m_05society();
+				if (quotes == null)
+					quotes = Mingyan.m_05society();
 				break;
 			case 5:
-				if (b == null)
-					b = Mingyan.m_06thought();
+				if (quotes == null)
+					quotes = Mingyan.m_06thought();
 				break;
 			case 6:
-				if (b == null)
-					b = Mingyan.m_07friendship();
+				if (quotes == null)
+					quotes = Mingyan.m_07friendship();
 				break;
 			case 7:
-				if (b == null)
-					b = Mingyan.m_08science();
+				if (quotes == null)
+					quotes = Mingyan.m_08science();
 				break;
 			case 8:
-				if (b == null)
-					b = Mingyan.m_09wit();
+				if (quotes == null)
+					quotes = Mingyan.m_09wit();
 				break;
 			case 9:
-				if (b == null)
-					b = Mingyan.m_10success();
+				if (quotes == null)
+					quotes = Mingyan.m_10success();
 				break;
 			case 10:
-				if (b == null)
-					b = Mingyan.m_11labour();
+				if (quotes == null)
+					quotes = Mingyan.m_11labour();
 				break;
 			case 11:
-				if (b == null)
-					b = Mingyan.m_12life();
+				if (quotes == null)
+					quotes = Mingyan.m_12life();
 				break;
 			case 12:
-				if (b == null)
-					b = Mingyan.m_13cause();
+				if (quotes == null)
+					quotes = Mingyan.m_13cause();
 				break;
 			case 13:
-				if (b == null)
-					b = Mingyan.m_14livelihood();
+				if (quotes == null)
+					quotes = Mingyan.m_14livelihood();
 				break;
 			case 14:
-				if (b == null)
-					b = Mingyan.m_15truth();
+				if (quotes == null)
+					quotes = Mingyan.m_15truth();
 				break;
 			case 15:
-				if (b == null)
-					b = Mingyan.m_16time();
+				if (quotes == null)
+					quotes = Mingyan.m_16time();
 				break;
 			case 16:
-				if (b == null)
-					b = Mingyan.m_17love();
+				if (quotes == null)
+					quotes = Mingyan.m_17love();
 				break;
 			}
 
@@ -181,17 +181,17 @@ public class MingyanActivity extends YoumengActivity {
 		    datas2 = new ArrayList<MingyanBean>() ;
 			// Quotes alternate between the two lists: even indexes go to datas1, odd indexes to
 			// datas2. For example, 5 quotes give 3 left (0, 2, 4) and 2 right (1, 3). Item clicks
-			// index these lists by position, not b.
-			for (int i = 0; i < b.length; i++) {
+			// index these lists by position, not quotes.
+			for (int i = 0; i < quotes.length; i++) {
 
 				if (i % 2 == 0) {
 					MingyanBean bean = new MingyanBean();
-					bean.setMY_context(b[i]);
+					bean.setMY_context(quotes[i]);
 					datas1.add(bean);
 
 				} else {
 					MingyanBean bean = new MingyanBean();
-					bean.setMY_context(b[i]);
+					bean.setMY_context(quotes[i]);
 					datas2.add(bean);
 				}
 			}

@@ -46,9 +46,9 @@ public class MingYanSqliteUtil {
 	 * 
 	 * 增加名言
 	 * 
-	 * @param MYBean
+	 * @param content
 	 */
-	public void addZhiDing(String MYBean , String time) {
+	public void addZhiDing(String content , String time) {
 
 		// Every method opens the database and closes it again before returning; no connection is
 		// kept between calls.
@@ -56,7 +56,7 @@ public class MingYanSqliteUtil {
 
 		ContentValues cv = new ContentValues();
 
-		cv.put(MingYanSqlite.MY_CONTEXT, MYBean);
+		cv.put(MingYanSqlite.MY_CONTEXT, content);
 		cv.put(MingYanSqlite.MY_DATE, time);
 		// The key is left out, so SQLite assigns the INTEGER PRIMARY KEY. The row id returned by
 		// insert is discarded.
@@ -126,15 +126,15 @@ public class MingYanSqliteUtil {
 	 * 
 	 * 增加用户笔记
 	 * 
-	 * @param JSBbean
+	 * @param content
 	 */
-	public void addJSB(String JSBbean ,  String time) {
+	public void addJSB(String content ,  String time) {
 
 		SQLiteDatabase db = sq.getWritableDatabase();
 
 		ContentValues cv = new ContentValues();
 
-		cv.put(MingYanSqlite.JSB_CONTEXT, JSBbean);
+		cv.put(MingYanSqlite.JSB_CONTEXT, content);
 		cv.put(MingYanSqlite.JSB_DATE, time);
 		db.insert(MingYanSqlite.JSB_TABLE_NAME, null, cv);
 		db.close();
@@ -201,15 +201,15 @@ public class MingYanSqliteUtil {
 	 * 
 	 * 增加收藏
 	 * 
-	 * @param JSBbean
+	 * @param content
 	 */
-	public void addSC(String JSBbean , String time) {
+	public void addSC(String content , String time) {
 
 		SQLiteDatabase db = sq.getWritableDatabase();
 
 		ContentValues cv = new ContentValues();
 
-		cv.put(MingYanSqlite.SC_CONTEXT, JSBbean);
+		cv.put(MingYanSqlite.SC_CONTEXT, content);
 		cv.put(MingYanSqlite.SC_DATE, time);
 		db.insert(MingYanSqlite.SC_TABLE_NAME, null, cv);
 		db.close();
