@@ -20,8 +20,8 @@ import com.dalribex.swipelist.SwipeItemLayout;
 import java.util.ArrayList;
 
 /**
- * Adapter for saved note rows, each with text or an editor in front and edit and delete icons
- * behind. The adapter itself handles delete clicks.
+ * Adapter for favourite (收藏) rows, each with text or an editor in front and edit and delete
+ * icons behind. The adapter itself listens for delete clicks and hands them to callBack_sc.
  */
 @SuppressLint({ "SimpleDateFormat", "InflateParams" })
 public class SC_SwipeAdapter extends BaseAdapter implements View.OnClickListener {
